@@ -1,5 +1,8 @@
 package com.example.tiptimepersonnalise
 
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -32,6 +35,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.tiptimepersonnalise.ui.theme.TipTimepersonnaliseTheme
 import java.text.NumberFormat
+
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            TipTimepersonnaliseTheme {
+                TipTimeLayout()
+            }
+        }
+    }
+}
 
 @Composable
 fun TipTimeLayout() {
