@@ -64,8 +64,8 @@ fun TipTimeLayout() {
     val water = waterCalcul(start, end, volume)
     Box(
         modifier = Modifier.offset(
-            x=(15).dp,
-            y=(50).dp
+            x=15.dp,
+            y=50.dp
         ),
         contentAlignment = Alignment.TopStart
     ){
